@@ -1,0 +1,48 @@
+// Stand-in for the runtime library's org.colos.ejs.library.LauncherApplet: the applet that holds
+// a model, its simulation and its view, and shows the view's main window inside itself.
+package org.colos.ejs.library;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Frame;
+
+import javax.swing.JApplet;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.colos.ejs.library.control.EjsControl;
+
+public class LauncherApplet extends JApplet {
+  public Model _model = null;
+  public Simulation _simulation = null;
+  public View _view = null;
+
+  /**
+   * @return the Frame that holds the applet, or null when it is in none
+   */
+  public Frame getParentFrame() {
+    return (Frame) SwingUtilities.getAncestorOfClass(Frame.class, this);
+  }
+
+  /**
+   * Puts the model's window of that name into the applet: the panel that replaced it, or the
+   * content of the frame, which then stays hidden.
+   */
+  public void captureWindow(Model model, String name) {
+    final Component window = model._getView().getComponent(name);
+    EjsControl.onEventThread(() -> {
+      Component component = window;
+      if(component instanceof JFrame) {
+        component.setVisible(false);
+        component = ((JFrame) window).getContentPane();
+      }
+      getContentPane().add(component, BorderLayout.CENTER);
+      getContentPane().validate();
+    });
+  }
+
+  public void _reset() { }
+
+  public void _initialize() { }
+
+}
