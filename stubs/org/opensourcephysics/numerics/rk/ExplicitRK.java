@@ -35,7 +35,7 @@ public abstract class ExplicitRK extends ODESolverInterpolator {
     final double[] state = ode.getState();
     double h = Math.min(internalStepSize, Math.abs(limit));
     while(true) {
-      if(h<=1.0e-14*Math.max(1.0, Math.abs(state[state.length-1]))) return 0;
+      if(!(h>1.0e-14*Math.max(1.0, Math.abs(state[state.length-1])))) return 0; // also for a NaN
       final double signed = Math.copySign(h, limit);
       for(int s = 0; s<b.length; s++) {
         for(int i = 0; i<state.length; i++) {
@@ -45,20 +45,22 @@ public abstract class ExplicitRK extends ODESolverInterpolator {
         }
         ode.getRate(stage, k[s]);
       }
+      // The stages are done with, so the stage array takes the new state until it is accepted.
       double error = 0;
-      if(embedded!=null) for(int i = 0; i<state.length; i++) {
-        double difference = 0, next = state[i];
+      for(int i = 0; i<state.length; i++) {
+        double increment = 0, difference = 0;
         for(int s = 0; s<b.length; s++) {
-          difference += (b[s]-embedded[s])*k[s][i];
-          next += signed*b[s]*k[s][i];
+          increment += b[s]*k[s][i];
+          if(embedded!=null) difference += (b[s]-embedded[s])*k[s][i];
         }
-        final double scale = absoluteTolerance+relativeTolerance*Math.max(Math.abs(state[i]), Math.abs(next));
-        error = Math.max(error, Math.abs(signed*difference)/scale);
+        stage[i] = state[i]+signed*increment;
+        if(embedded!=null) {
+          final double scale = absoluteTolerance+relativeTolerance*Math.max(Math.abs(state[i]), Math.abs(stage[i]));
+          error = Math.max(error, Math.abs(signed*difference)/scale);
+        }
       }
       if(error<=1) {
-        for(int i = 0; i<state.length; i++) {
-          for(int s = 0; s<b.length; s++) state[i] += signed*b[s]*k[s][i];
-        }
+        System.arraycopy(stage, 0, state, 0, state.length);
         if(embedded!=null) internalStepSize = Math.max(internalStepSize, h*Math.min(5, 0.9*Math.pow(Math.max(error, 1.0e-10), exponent)));
         return signed;
       }

@@ -5,6 +5,7 @@ package org.colos.ejs.library.control;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -75,8 +76,8 @@ public abstract class ControlElement {
   protected void addChild(ControlElement child) {
     final Container container = getContainer();
     final String position = child.getProperty("position");
-    if(position==null) container.add((java.awt.Component) child.getObject());
-    else container.add((java.awt.Component) child.getObject(), position.substring(0, 1).toUpperCase()+position.substring(1));
+    if(position==null) container.add((Component) child.getObject());
+    else container.add((Component) child.getObject(), position.substring(0, 1).toUpperCase()+position.substring(1));
     container.revalidate();
   }
 

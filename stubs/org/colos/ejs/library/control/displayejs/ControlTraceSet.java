@@ -7,15 +7,15 @@ import org.opensourcephysics.displayejs.TraceSet;
 
 public class ControlTraceSet extends ControlElement {
   private final TraceSet traceSet = new TraceSet();
-  private Object x = null, y = null;
+  private double[] x = null, y = null;
 
   public Object getObject() { return traceSet; }
 
   protected void apply(String property, Object value) {
     switch(property) {
       case "elementnumber": traceSet.setNumberOfTraces(toInt(value)); break;
-      case "x": x = toNumbers(value); break;
-      case "y": y = toNumbers(value); break;
+      case "x": x = (double[]) value; break;
+      case "y": y = (double[]) value; break;
       case "maxpoints": traceSet.maximumPoints = toInt(value); break;
       case "connected": traceSet.connected = toBoolean(value); break;
       case "color": traceSet.color = toColor(value); break;
@@ -24,11 +24,9 @@ public class ControlTraceSet extends ControlElement {
   }
 
   protected void updated() {
-    for(int i = 0; i<traceSet.traces.size(); i++) {
-      if(x instanceof double[] && y instanceof double[] && i<((double[]) x).length && i<((double[]) y).length) {
-        traceSet.addPoint(i, ((double[]) x)[i], ((double[]) y)[i]);
-      }
-    }
+    if(x==null || y==null) return;
+    final int count = Math.min(traceSet.traces.size(), Math.min(x.length, y.length));
+    for(int i = 0; i<count; i++) traceSet.addPoint(i, x[i], y[i]);
   }
 
   protected void clear() { traceSet.clear(); }
