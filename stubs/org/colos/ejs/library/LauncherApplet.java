@@ -31,12 +31,8 @@ public class LauncherApplet extends JApplet {
   public void captureWindow(Model model, String name) {
     final Component window = model._getView().getComponent(name);
     EjsControl.onEventThread(() -> {
-      Component component = window;
-      if(component instanceof JFrame) {
-        component.setVisible(false);
-        component = ((JFrame) window).getContentPane();
-      }
-      getContentPane().add(component, BorderLayout.CENTER);
+      if(window instanceof JFrame) window.setVisible(false);
+      getContentPane().add(window instanceof JFrame ? ((JFrame) window).getContentPane() : window, BorderLayout.CENTER);
       getContentPane().validate();
     });
   }
