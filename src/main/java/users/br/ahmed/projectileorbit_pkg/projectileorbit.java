@@ -114,7 +114,7 @@ public class projectileorbit extends Model {
     if(_arguments!=null) for(int i=0; i<_arguments.length; i++) {
       if(_arguments[i].equals("-_lookAndFeel")) {
         i++;
-        _lookAndFeel = _arguments[i];
+        if(i<_arguments.length) _lookAndFeel = _arguments[i];
       }
       else if(_arguments[i].equals("-_decorateWindows")) {
         _decorate = true;

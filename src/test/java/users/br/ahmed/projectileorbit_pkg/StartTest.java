@@ -44,7 +44,8 @@ public class StartTest {
 
   @Test
   public void mainOpensTheWindowPlaying() throws Exception {
-    projectileorbit.main(new String[0]);
+    // A look-and-feel flag with no name after it is passed over
+    projectileorbit.main(new String[] { "-_lookAndFeel" });
     Frame window = null;
     for(Frame frame : Frame.getFrames()) if(frame.isVisible() && "Frame".equals(frame.getTitle())) window = frame;
     assertNotNull(window);
