@@ -422,7 +422,7 @@ public class projectileorbit extends Model {
       else if(solver.indexOf("qss")>=0) solver = prefix + "qss.Qss3";
       else { System.err.println("There is no solver with this name "+solver); return null; }
 
-      try { setSolverClass(Class.forName(solver)); } catch (Exception e) { e.printStackTrace(); }
+      try { setSolverClass(Class.forName(solver)); } catch (Exception e) { e.printStackTrace(); return null; }
       return solver;
     }
 

@@ -56,7 +56,7 @@ public class ModelCallsTest {
     model._setSolverClass(EVOLUTION, CashKarp45.class);
     assertTrue(model._getEventSolver(EVOLUTION).getSolver() instanceof CashKarp45);
     // A solver that the runtime lacks, no such solver, no name, no such ODE
-    assertEquals("org.opensourcephysics.numerics.rk.Fehlberg78", model._setSolverClass(EVOLUTION, "fehlberg 7(8)"));
+    assertNull(model._setSolverClass(EVOLUTION, "fehlberg 7(8)"));
     assertNull(model._setSolverClass(EVOLUTION, "leapfrog"));
     assertNull(model._setSolverClass(EVOLUTION, (String) null));
     assertNull(model._setSolverClass("orbit", "RK4"));
