@@ -173,6 +173,7 @@ public class projectileorbit extends Model {
     if(format instanceof DecimalFormat) {
       final DecimalFormatSymbols delimiter = ((DecimalFormat) format).getDecimalFormatSymbols();
       delimiter.setDecimalSeparator('.');
+      ((DecimalFormat) format).setDecimalFormatSymbols(delimiter);
     }
     _simulation = new projectileorbitSimulation(this,_name,_frame,_url,_launchSimulation);
     _view = (projectileorbitView) _simulation.getView();
