@@ -249,7 +249,7 @@ class projectileorbitView extends EjsControl implements View {
     if("x".equals(_variable)) { //$NON-NLS-1$
       // The view value is expected to hold a double[]; any other type throws ClassCastException
       // here, and an empty array copies nothing.
-      double [] _array = (double[])((double[])getValue("x").getObject()); //$NON-NLS-1$
+      double [] _array = (double[]) getValue("x").getObject(); //$NON-NLS-1$
       int _length = _array.length;
       // Only the overlapping prefix is copied: a longer view array is truncated to the model
       // array's length, and a shorter one leaves the model's remaining entries unchanged. The
@@ -259,21 +259,21 @@ class projectileorbitView extends EjsControl implements View {
       __x_canBeChanged__ = true;
     }
     if("y".equals(_variable)) { //$NON-NLS-1$
-      double [] _array = (double[])((double[])getValue("y").getObject()); //$NON-NLS-1$
+      double [] _array = (double[]) getValue("y").getObject(); //$NON-NLS-1$
       int _length = _array.length;
       if(_length>_model.y.length) _length = _model.y.length;
       for(int i = 0; i<_length; i++) _model.y[i] = _array[i];
       __y_canBeChanged__ = true;
     }
     if("vx".equals(_variable)) { //$NON-NLS-1$
-      double [] _array = (double[])((double[])getValue("vx").getObject()); //$NON-NLS-1$
+      double [] _array = (double[]) getValue("vx").getObject(); //$NON-NLS-1$
       int _length = _array.length;
       if(_length>_model.vx.length) _length = _model.vx.length;
       for(int i = 0; i<_length; i++) _model.vx[i] = _array[i];
       __vx_canBeChanged__ = true;
     }
     if("vy".equals(_variable)) { //$NON-NLS-1$
-      double [] _array = (double[])((double[])getValue("vy").getObject()); //$NON-NLS-1$
+      double [] _array = (double[]) getValue("vy").getObject(); //$NON-NLS-1$
       int _length = _array.length;
       if(_length>_model.vy.length) _length = _model.vy.length;
       for(int i = 0; i<_length; i++) _model.vy[i] = _array[i];
