@@ -30,11 +30,11 @@ public void init () {
 	// With a parent frame the view is built around the "drawingFrame" window inside it; otherwise
 	// the model gets no view name and no frame.
 	if (getParentFrame() != null) {
-		_model = new projectileorbit("drawingFrame",getParentFrame(),getCodeBase(),this,(String[])null,true); 
+		_model = new projectileorbit("drawingFrame",getParentFrame(),getCodeBase(),this,null,true); 
 		_simulation = _model._getSimulation();
 		_view = _model._getView();
 	} else {
-		_model = new projectileorbit(null,null,getCodeBase(),this,(String[])null,true);
+		_model = new projectileorbit(null,null,getCodeBase(),this,null,true);
 		_simulation = _model._getSimulation();
 		_view = _model._getView();
 	}
