@@ -202,7 +202,7 @@ public class projectileorbit extends Model {
   public double stroke = 2.0;
   public double size = range/80.0;
   public double size2 = size/2.0;
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
   public double dv = 0.0;
   public int npt = 2000;
   public int n = 10;
@@ -239,7 +239,7 @@ public class projectileorbit extends Model {
     stroke = 2.0;
     size = range/80.0;
     size2 = size/2.0;
-    pi = 3.141592653589793;
+    pi = Math.PI;
     dv = 0.0;
     npt = 2000;
     n = 10;
