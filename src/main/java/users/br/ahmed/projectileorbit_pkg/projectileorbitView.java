@@ -87,11 +87,11 @@ class projectileorbitView extends EjsControl implements View {
    * Constructor projectileorbitView
    *
    * @param _simulation Simulation
-   * @param _string String
+   * @param _viewName String
    * @param _frame Frame
    */
-  public projectileorbitView(projectileorbitSimulation _simulation, String _string, Frame _frame) {
-    super(_simulation,_string,_frame);
+  public projectileorbitView(projectileorbitSimulation _simulation, String _viewName, Frame _frame) {
+    super(_simulation,_viewName,_frame);
     this._simulation = _simulation;
     this._model = (projectileorbit) _simulation.getModel();
     // The model keeps a back reference to this view so that model code can reach the public
