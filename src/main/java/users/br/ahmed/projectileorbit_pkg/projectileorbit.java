@@ -171,9 +171,9 @@ public class projectileorbit extends Model {
     __theApplet = _applet;
     final NumberFormat format = NumberFormat.getInstance();
     if(format instanceof DecimalFormat) {
-      final DecimalFormatSymbols delimiter = ((DecimalFormat) format).getDecimalFormatSymbols();
-      delimiter.setDecimalSeparator('.');
-      ((DecimalFormat) format).setDecimalFormatSymbols(delimiter);
+      final DecimalFormatSymbols symbols = ((DecimalFormat) format).getDecimalFormatSymbols();
+      symbols.setDecimalSeparator('.');
+      ((DecimalFormat) format).setDecimalFormatSymbols(symbols);
     }
     _simulation = new projectileorbitSimulation(this,_name,_frame,_url,_launchSimulation);
     _view = (projectileorbitView) _simulation.getView();
