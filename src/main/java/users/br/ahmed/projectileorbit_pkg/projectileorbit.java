@@ -127,11 +127,9 @@ public class projectileorbit extends Model {
     ResourceLoader.addSearchPath(_getModelDirectory());
       // Sets the initial configuration path for the library simulations
     boolean _libraryPathSet = false;
-    boolean _isOSP = false;
     // The library path is set whether or not the property is present or readable. The second call
     // below covers the case where this block did not set it.
     try { if(System.getProperty("osp_ejs")!=null) {
-      _isOSP = true;
       Simulation.setPathToLibrary("D:/Backup/EJS_4.3.5/bin/config/"); _libraryPathSet = true;
     }} catch(Exception _exc) { _libraryPathSet = false; }
     // Set default graphics screen if specified. Should be done as soon as possbile
@@ -592,7 +590,6 @@ public class projectileorbit extends Model {
       System.arraycopy(_state_,k,_vx,0,_vx.length); k+=_vx.length;
       System.arraycopy(_state_,k,_vy,0,_vy.length); k+=_vy.length;
       // End of variable assignment
-      double t = _state_[k++];
       k = 0;
       for(int i=0; i < _x.length; i++) _rate_[k++] = _vx[i];
       for(int i=0; i < _y.length; i++) _rate_[k++] = _vy[i];
