@@ -13,7 +13,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 
 class projectileorbitSimulation extends Simulation {
 
-public projectileorbitSimulation (projectileorbit _model,  String _viewName,   Frame _frame,  URL _codebase,  boolean _fullScreen)  {
+public projectileorbitSimulation (projectileorbit _model,  String _viewName,   Frame _frame,  URL _codebase,  boolean _launchSimulation)  {
 	videoUtil = new VideoUtil();
 	try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); }
 	catch(Exception _ex) {setUnderEjs(false);}
@@ -27,9 +27,9 @@ public projectileorbitSimulation (projectileorbit _model,  String _viewName,   F
 	if(_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame");
 	setFPS(20);
 	setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-	// Full-screen sets autoplay before reset; otherwise reset runs first, then autoplay is
-	// enabled.
-	if(_fullScreen) {
+	// Launching sets autoplay before reset, so reset starts the run; otherwise reset runs first,
+	// then autoplay is enabled.
+	if(_launchSimulation) {
 		setAutoplay(true);
   	reset();
 	} else {
